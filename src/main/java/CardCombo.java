@@ -16,7 +16,7 @@ public final class CardCombo {
 
     // Determine if a hand is a special hand
     // Returns true if is a special hand, otherwise false
-    public static boolean isSpecialHand(Vector cards, boolean canFour2s) {
+    public static boolean isSpecialHand(Vector cards, boolean canFour3s) {
         // Convert to an array of card value
         byte values[] = new byte[cards.size()];
         for (int i = 0; i < values.length; i++) {
@@ -33,7 +33,7 @@ public final class CardCombo {
             return true;
 
         // Four 3s
-        if (canFour2s) {
+        if (canFour3s) {
             // Rank 0 in the first four slots means the sorted hand starts with all four lowest
             // cards.
             for (i = 0; i < 4 && values[i] / 4 == 0; i++)

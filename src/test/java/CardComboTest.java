@@ -92,7 +92,7 @@ public class CardComboTest {
         assertTrue(CardCombo.isSpecialHand(hand(new byte[] { 0, 4, 8, 12, 16, 20, 24, 28, 32, 36, 40, 44, 45 }), false));
         assertTrue(CardCombo.isSpecialHand(hand(new byte[] { 0, 1, 8, 9, 16, 17, 24, 25, 32, 33, 40, 41, 50 }), false));
         assertTrue(CardCombo.isSpecialHand(hand(new byte[] { 0, 1, 4, 5, 8, 9, 12, 13, 16, 17, 28, 36, 50 }), false));
-        // Four 3s count only when canFour2s is set
+        // Four 3s count only when canFour3s is set
         byte four3s[] = { 0, 1, 2, 3, 5, 10, 14, 19, 28, 33, 37, 44, 49 };
         assertTrue(CardCombo.isSpecialHand(hand(four3s), true));
         assertFalse(CardCombo.isSpecialHand(hand(four3s), false));
